@@ -33,9 +33,6 @@ public  void setPDFECLevel(int c){
   super.PDFECLevel=c;
 }
 
-// 0 = binary, 1 = text, 2 = numeric
-public int PDFMode=0;
-
 /**
  * Any value outside 0..2 reads back as TEXT, even though the field starts at 0 (BINARY).
  */

@@ -153,11 +153,6 @@ public void setpreferredFormat(String e){
 
 }
 
-/**
- * -1 means no preferred size has been chosen.
- */
-public int preferredFormat=-1;
-
 public String getCode(){
   return code;
 }
