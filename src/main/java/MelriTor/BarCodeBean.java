@@ -197,7 +197,7 @@ public String getUPCESytem(){
  * place.
  */
 public void setUPCESytem(String d){
-  if(d.length()>0) UPCESytem=(char)d.charAt(0);
+  if(d.length()>0) UPCESytem=d.charAt(0);
 }
 
 public String getCODABARStartChar(){
@@ -208,7 +208,7 @@ public String getCODABARStartChar(){
  * Only the first character is kept, and an empty string is ignored.
  */
 public void setCODABARStartChar(String d){
-  if(d.length()>0) CODABARStartChar=(char)d.charAt(0);
+  if(d.length()>0) CODABARStartChar=d.charAt(0);
 }
 
 public String getCODABARStopChar(){
@@ -219,7 +219,7 @@ public String getCODABARStopChar(){
  * Only the first character is kept, and an empty string is ignored.
  */
 public void setCODABARStopChar(String d){
-  if(d.length()>0)CODABARStopChar=(char)d.charAt(0);
+  if(d.length()>0)CODABARStopChar=d.charAt(0);
 }
 
 public boolean getUPCEANSupplement2(){
@@ -246,7 +246,7 @@ public String getCode128Set(){
  * Only the first character is stored, and an empty string leaves the current set unchanged.
  */
 public void setCode128Set(String d){
-  if(d.length()>0)Code128Set=(char)d.charAt(0);
+  if(d.length()>0)Code128Set=d.charAt(0);
 }
 
 /**
